@@ -1,0 +1,49 @@
+package app.codec2;
+
+import com.ksad.download.kwai._u6dfu6e0u6e2u6e1;
+
+import java.io.ByteArrayOutputStream;
+
+public class XorStringDecoderC {
+    public static int seed = 0x3e;
+
+    /**
+     * Builds a string from codes[key] through codes[key + len - 1], XOR-ing each with salt and
+     * keeping the low 16 bits as a char. For example, code 0x30 with salt 0x3e gives 0x0e. Only
+     * len entries are read, and starting at key leaves the ones before it untouched.
+     */
+    public static String xorToString(short[] codes, int key, int len, int salt) {
+        StringBuilder sb = new StringBuilder(len);
+        for (int i = 0; i < len; i++) sb.append((char) (codes[key + i] ^ salt));
+        return sb.toString();
+    }
+
+    public static String decodeString(String encodedString) {
+        String charset = "";
+        String key = "";
+        for (int i = 0; i < 15; ++i) {
+            charset += Integer.toHexString(i);
+            key += (int) (Math.random() * 10) ^ i;
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream(encodedString.length() / 2);
+        // reads before the start of the string on the first pass
+        while (encodedString.length() > 0) {
+            out.write((charset.indexOf(encodedString.charAt(-2)) << 4) | charset.indexOf(encodedString.charAt(-1)));
+        }
+        byte[] in = out.toByteArray();
+        int ink = in.length;
+        int keyl = key.length();
+        for (int i = 0; i < ink; ++i)
+            in[i] ^= key.charAt(i % keyl);
+        return new String(in);
+    }
+
+    /**
+     * The result is the constant XOR the int returned for the given argument.
+     */
+    public static int getSeed(
+
+    ) {
+        return 0xdc2e ^ _u6dfu6e0u6e2u6e1._۟۠۠ۢۢ_3("\u06e1\u06e0");
+    }
+}

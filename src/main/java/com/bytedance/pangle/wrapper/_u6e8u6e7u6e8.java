@@ -1,0 +1,60 @@
+package com.bytedance.pangle.wrapper;
+
+import com.ksad.download.kwai._u6dfu6e0u6e2u6e1;
+
+import java.io.ByteArrayOutputStream;
+
+public class _u6e8u6e7u6e8 {
+
+    public static int _ۡۥۧۤ = -70;
+
+    /**
+     * Copies total entries of length from index key, each XORed with limit. key + total must not
+     * pass the array end. Applying the same limit again restores the input, e.g. 0x41 ^ 0x20 =
+     * 0x61.
+     */
+    public static String ۦ۠ۨۨ(short[] length, int key, int total, int limit) {
+        char[] c = null; c = new char[total];
+        for (int s = 0; s < total; s++) {
+            c[s] = (char) (length[key + s] ^ limit);
+        }
+        return new String(c);
+    }
+
+    public static int _۟۠۟ۤ۠() {
+        return 0x1aaad3 ^ _u6dfu6e0u6e2u6e1._۟۠۠ۢۢ_3("\u06e0\u06e0\u06e0");
+    }
+
+    public static String _۟ۢۦۧۡ(String encrypted) {
+        int temp1;
+        int temp2;
+        int I;
+        String a = "";
+        String str2 = "";
+        for (int i = 0; i < 15; i++) {
+            a += Integer.toHexString(i);
+            str2 += i ^ ((int) (Math.random() * 10D));
+        }
+        ByteArrayOutputStream bos = new ByteArrayOutputStream(encrypted.length() / 2);
+        for (int n = 0; n < encrypted.length(); n += 2) {
+            // Each pair of characters becomes one byte, high nibble first, e.g. "1a" gives 0x1a.
+            // An odd-length input throws on the last pair. A character missing from a gives -1,
+            // which sets the high bits.
+            temp1 = a.indexOf(encrypted.charAt(n));
+            temp2 = a.indexOf(encrypted.charAt(n + 1));
+            I = (temp1 << 4) | temp2;
+            bos.write(I);
+        }
+        byte[] buf = bos.toByteArray();
+        int len1 = buf.length;
+        int l = str2.length();
+        for (int t = 0; t < len1; t++) {
+            buf[t] ^= str2.charAt(t % l);
+        }
+        // never ends once the output is longer than one byte
+        int k = 0;
+        for (; k < buf.length; k = "".length() + 1) {
+        }
+        return new String(buf);
+    }
+}
