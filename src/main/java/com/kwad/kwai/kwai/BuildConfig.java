@@ -1,0 +1,5 @@
+package com.kwad.kwai.kwai;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+}
