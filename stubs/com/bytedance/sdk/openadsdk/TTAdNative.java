@@ -1,0 +1,49 @@
+// Stand-in for the Pangle ad SDK's loader (not served by any registry): each load answers on the
+// main looper, with one placeholder ad, or with an error when there was no init or no code id.
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+
+import ad.placeholder.AdPlaceholder;
+
+public class TTAdNative {
+    public static final int ERROR_NOT_INITIALIZED = 40000;
+    public static final int ERROR_NO_CODE_ID = 40006;
+
+    private final Context context;
+
+    TTAdNative(Context context) {
+        this.context = context;
+    }
+
+    private interface ErrorAnswer {
+        void onError(int code, String message);
+    }
+
+    /**
+     * Posts the error, or the ad when there was an init and a code id.
+     */
+    private static void answer(AdSlot adSlot, ErrorAnswer errorAnswer, Runnable adAnswer) {
+        AdPlaceholder.post(() -> {
+            if (!TTAdSdk.isInitialized()) {
+                errorAnswer.onError(ERROR_NOT_INITIALIZED, "SDK not initialized");
+            } else if (AdPlaceholder.isEmpty(adSlot.codeId)) {
+                errorAnswer.onError(ERROR_NO_CODE_ID, "code id is empty");
+            } else {
+                adAnswer.run();
+            }
+        });
+    }
+
+    public void loadSplashAd(AdSlot adSlot, SplashAdListener listener, int timeout) {
+        answer(adSlot, listener::onError, () -> listener.onSplashAdLoad(new TTSplashAd(context)));
+    }
+
+    public interface SplashAdListener {
+        void onError(int code, String message);
+
+        void onTimeout();
+
+        void onSplashAdLoad(TTSplashAd ad);
+    }
+}

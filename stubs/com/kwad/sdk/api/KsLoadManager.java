@@ -1,0 +1,47 @@
+// Stand-in for the Kuaishou ad SDK's loader (not served by any registry): each load answers on
+// the main looper, with one placeholder ad, or with an error when there was no init or no
+// position id.
+package com.kwad.sdk.api;
+
+import ad.placeholder.AdPlaceholder;
+
+public final class KsLoadManager {
+    public static final int ERROR_NOT_INITIALIZED = 40001;
+    public static final int ERROR_NO_POS_ID = 40002;
+
+    KsLoadManager() {
+    }
+
+    private interface ErrorAnswer {
+        void onError(int code, String msg);
+    }
+
+    /**
+     * Posts the error, or the request result and the ad when there was an init and a position id.
+     */
+    private static void answer(KsScene scene, ErrorAnswer errorAnswer, Runnable resultAnswer, Runnable adAnswer) {
+        AdPlaceholder.post(() -> {
+            if (!KsAdSDK.isInitialized()) {
+                errorAnswer.onError(ERROR_NOT_INITIALIZED, "SDK not initialized");
+            } else if (scene.posId <= 0) {
+                errorAnswer.onError(ERROR_NO_POS_ID, "position id is missing");
+            } else {
+                resultAnswer.run();
+                adAnswer.run();
+            }
+        });
+    }
+
+    public void loadSplashScreenAd(KsScene scene, SplashScreenAdListener listener) {
+        answer(scene, listener::onError, () -> listener.onRequestResult(1),
+                () -> listener.onSplashScreenAdLoad(new KsSplashScreenAd()));
+    }
+
+    public interface SplashScreenAdListener {
+        void onError(int code, String msg);
+
+        void onRequestResult(int adNumber);
+
+        void onSplashScreenAdLoad(KsSplashScreenAd splashScreenAd);
+    }
+}
