@@ -5,6 +5,9 @@ package com.kwad.sdk.api;
 
 import ad.placeholder.AdPlaceholder;
 
+import java.util.Collections;
+import java.util.List;
+
 public final class KsLoadManager {
     public static final int ERROR_NOT_INITIALIZED = 40001;
     public static final int ERROR_NO_POS_ID = 40002;
@@ -35,6 +38,33 @@ public final class KsLoadManager {
     public void loadSplashScreenAd(KsScene scene, SplashScreenAdListener listener) {
         answer(scene, listener::onError, () -> listener.onRequestResult(1),
                 () -> listener.onSplashScreenAdLoad(new KsSplashScreenAd()));
+    }
+
+    public void loadInterstitialAd(KsScene scene, InterstitialAdListener listener) {
+        answer(scene, listener::onError, () -> listener.onRequestResult(1),
+                () -> listener.onInterstitialAdLoad(Collections.singletonList(new KsInterstitialAd())));
+    }
+
+    public void loadFullScreenVideoAd(KsScene scene, FullScreenVideoAdListener listener) {
+        List<KsFullScreenVideoAd> ads = Collections.singletonList(new KsFullScreenVideoAd());
+        answer(scene, listener::onError, () -> listener.onFullScreenVideoResult(ads),
+                () -> listener.onFullScreenVideoAdLoad(ads));
+    }
+
+    public interface InterstitialAdListener {
+        void onError(int code, String msg);
+
+        void onRequestResult(int adNumber);
+
+        void onInterstitialAdLoad(List<KsInterstitialAd> ads);
+    }
+
+    public interface FullScreenVideoAdListener {
+        void onError(int code, String msg);
+
+        void onFullScreenVideoResult(List<KsFullScreenVideoAd> ads);
+
+        void onFullScreenVideoAdLoad(List<KsFullScreenVideoAd> ads);
     }
 
     public interface SplashScreenAdListener {

@@ -16,8 +16,8 @@ import com.kwad.sdk.api.KsInterstitialAd;
 import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsScene;
 import com.kwad.sdk.api.KsVideoPlayConfig;
-import com.zalsario.guoguo.ad.core.AdHost;
-import com.zalsario.guoguo.ad.core.AdManagerHolder;
+import com.zalsario.guoguo.ad.common.AdHost;
+import com.zalsario.guoguo.ad.common.AdManagerHolder;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.comm.util.AdError;
@@ -42,7 +42,7 @@ public class InteractionAdView implements PlatformView {
 
     /**
      * params must contain "adId" as a non-null Integer, or the unboxing cast throws. The container
-     * stays empty because every network shows its interstitial over AdHost.activity(), not inside
+     * stays empty because every network shows its interstitial over AdHost.getActivity(), not inside
      * this view.
      */
     InteractionAdView(Context context, Map<String, Object> params){
@@ -58,7 +58,7 @@ public class InteractionAdView implements PlatformView {
                 map.put("info", "onError");
                 map.put("code", "-10000");
                 map.put("message", "from is null");
-                AdHost.channel().send(map);
+                AdHost.getMessageChannel().send(map);
             }
         }else {
             // Every "onLoaded" event reports the elapsed time since this moment, in milliseconds,
@@ -85,7 +85,7 @@ public class InteractionAdView implements PlatformView {
                         map.put("info", "onError");
                         map.put("code", code);
                         map.put("message", message);
-                        AdHost.channel().send(map);
+                        AdHost.getMessageChannel().send(map);
                     }
 
                     @Override
@@ -104,7 +104,7 @@ public class InteractionAdView implements PlatformView {
                         map.put("type", "InteractionAD");
                         map.put("info", "onLoaded");
                         map.put("data", System.currentTimeMillis() - startTime);
-                        AdHost.channel().send(map);
+                        AdHost.getMessageChannel().send(map);
                         // The ad is shown only from onRenderSuccess, after this render finishes.
                         expressAd.render();
                     }
@@ -119,7 +119,7 @@ public class InteractionAdView implements PlatformView {
                 }
                 // unifiedListener is a field initializer, so it already exists when the
                 // constructor body runs here.
-                unifiedAd = new UnifiedInterstitialAD(AdHost.activity(), (String)params.get("code"), unifiedListener);
+                unifiedAd = new UnifiedInterstitialAD(AdHost.getActivity(), (String)params.get("code"), unifiedListener);
                 unifiedAd.loadAD();
             } else if (from.equals("  ")){
                 // For this network "code" must be a decimal string that fits in a long, or
@@ -134,7 +134,7 @@ public class InteractionAdView implements PlatformView {
                         map.put("info", "onError");
                         map.put("code", code);
                         map.put("message", msg);
-                        AdHost.channel().send(map);
+                        AdHost.getMessageChannel().send(map);
                     }
 
                     @Override
@@ -146,7 +146,7 @@ public class InteractionAdView implements PlatformView {
                         map.put("type", "InteractionAD");
                         map.put("info", "onLoaded");
                         map.put("data", System.currentTimeMillis() - startTime);
-                        AdHost.channel().send(map);
+                        AdHost.getMessageChannel().send(map);
                     }
 
                     @Override
@@ -155,7 +155,7 @@ public class InteractionAdView implements PlatformView {
                         if (ksInterstitialAds != null && ksInterstitialAds.size() > 0) {
                             KsVideoPlayConfig playConfig = new KsVideoPlayConfig.Builder()
                                     .videoSoundEnable(false)
-                                    .showLandscape(AdHost.orientation().equals("landscape"))
+                                    .showLandscape(AdHost.getOrientation().equals("landscape"))
                                     .build();
                             showKsInterstitial(ksInterstitialAds.get(0), playConfig);
                         }
@@ -170,7 +170,7 @@ public class InteractionAdView implements PlatformView {
                     map.put("info", "onError");
                     map.put("code", "-10000");
                     map.put("message", "from is illegal");
-                    AdHost.channel().send(map);
+                    AdHost.getMessageChannel().send(map);
                 }
             }
         }
@@ -188,7 +188,7 @@ public class InteractionAdView implements PlatformView {
                 map.put("adId", adId);
                 map.put("type", "InteractionAD");
                 map.put("info", "onAdClicked");
-                AdHost.channel().send(map);
+                AdHost.getMessageChannel().send(map);
             }
 
             @Override
@@ -197,7 +197,7 @@ public class InteractionAdView implements PlatformView {
                 map.put("adId", adId);
                 map.put("type", "InteractionAD");
                 map.put("info", "onAdShow");
-                AdHost.channel().send(map);
+                AdHost.getMessageChannel().send(map);
             }
 
             @Override
@@ -208,14 +208,14 @@ public class InteractionAdView implements PlatformView {
                 map.put("info", "onError");
                 map.put("code", code);
                 map.put("message", msg);
-                AdHost.channel().send(map);
+                AdHost.getMessageChannel().send(map);
             }
 
             @Override
             public void onRenderSuccess(View view, float width, float height) {
                 // This uses the field expressAd, not the parameter ad. The two are the same object
                 // only because the constructor passes expressAd in.
-                expressAd.showInteractionExpressAd(AdHost.activity());
+                expressAd.showInteractionExpressAd(AdHost.getActivity());
             }
 
             @Override
@@ -279,7 +279,7 @@ public class InteractionAdView implements PlatformView {
                     map.put("adId", adId);
                     map.put("type", "InteractionAD");
                     map.put("info", "onAdClicked");
-                    AdHost.channel().send(map);
+                    AdHost.getMessageChannel().send(map);
                 }
 
                 @Override
@@ -292,7 +292,7 @@ public class InteractionAdView implements PlatformView {
                     map.put("adId", adId);
                     map.put("type", "InteractionAD");
                     map.put("info", "onAdClose");
-                    AdHost.channel().send(map);
+                    AdHost.getMessageChannel().send(map);
                 }
 
                 @Override
@@ -301,7 +301,7 @@ public class InteractionAdView implements PlatformView {
                     map.put("adId", adId);
                     map.put("type", "InteractionAD");
                     map.put("info", "onAdClose");
-                    AdHost.channel().send(map);
+                    AdHost.getMessageChannel().send(map);
                 }
 
                 @Override
@@ -317,7 +317,7 @@ public class InteractionAdView implements PlatformView {
                     map.put("code", code);
                     // The extra code is sent as "message", as an int rather than text.
                     map.put("message", extra);
-                    AdHost.channel().send(map);
+                    AdHost.getMessageChannel().send(map);
                 }
 
                 @Override
@@ -330,10 +330,10 @@ public class InteractionAdView implements PlatformView {
                     map.put("adId", adId);
                     map.put("type", "InteractionAD");
                     map.put("info", "onAdShow");
-                    AdHost.channel().send(map);
+                    AdHost.getMessageChannel().send(map);
                 }
             });
-            interstitialAd.showInterstitialAd(AdHost.activity(), playConfig);
+            interstitialAd.showInterstitialAd(AdHost.getActivity(), playConfig);
         } else {
             // A null ad is reported with code "-9000" as a string, while network errors carry int
             // codes.
@@ -343,7 +343,7 @@ public class InteractionAdView implements PlatformView {
             map.put("info", "onError");
             map.put("code", "-9000");
             map.put("message", "暂无可用插屏广告，请等待缓存加载或者重新刷新");
-            AdHost.channel().send(map);
+            AdHost.getMessageChannel().send(map);
         }
     }
 
@@ -376,7 +376,7 @@ public class InteractionAdView implements PlatformView {
             map.put("type", "InteractionAD");
             map.put("info", "onLoaded");
             map.put("data", System.currentTimeMillis() - startTime);
-            AdHost.channel().send(map);
+            AdHost.getMessageChannel().send(map);
         }
         @Override
         public void onVideoCached() {}
@@ -391,7 +391,7 @@ public class InteractionAdView implements PlatformView {
                 map.put("info", "onError");
                 map.put("code", adError.getErrorCode());
                 map.put("message", adError.getErrorMsg());
-                AdHost.channel().send(map);
+                AdHost.getMessageChannel().send(map);
             }
         }
         @Override
@@ -400,7 +400,7 @@ public class InteractionAdView implements PlatformView {
             map.put("adId", adId);
             map.put("type", "InteractionAD");
             map.put("info", "onAdShow");
-            AdHost.channel().send(map);
+            AdHost.getMessageChannel().send(map);
         }
         @Override
         public void onADExposure() {
@@ -411,7 +411,7 @@ public class InteractionAdView implements PlatformView {
             map.put("adId", adId);
             map.put("type", "InteractionAD");
             map.put("info", "onAdClicked");
-            AdHost.channel().send(map);
+            AdHost.getMessageChannel().send(map);
         }
         @Override
         public void onADLeftApplication() {}
@@ -422,7 +422,7 @@ public class InteractionAdView implements PlatformView {
                 map.put("adId", adId);
                 map.put("type", "InteractionAD");
                 map.put("info", "onAdClose");
-                AdHost.channel().send(map);
+                AdHost.getMessageChannel().send(map);
             }
         }
         @Override
@@ -440,7 +440,7 @@ public class InteractionAdView implements PlatformView {
                 // The error code is a string here, unlike onNoAD, which sends the SDK's int code.
                 map.put("code", "-9000");
                 map.put("message", "RenderFail");
-                AdHost.channel().send(map);
+                AdHost.getMessageChannel().send(map);
             }
         }
     };

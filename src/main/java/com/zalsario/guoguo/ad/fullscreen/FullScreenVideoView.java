@@ -59,7 +59,7 @@ public class FullScreenVideoView implements PlatformView {
                 event.put("code", "-10000");
                 event.put("message", "from is null");
 
-                AdHost.getEventSink().send(event);
+                AdHost.getMessageChannel().send(event);
             }
             return;
         }
@@ -69,7 +69,7 @@ public class FullScreenVideoView implements PlatformView {
                     .setSupportDeepLink(true)
                     .setOrientation(2)
                     .build();
-            TTAdNative ttAdNative = AdManagerHolder.getAdManager().createAdNative(context.getApplicationContext());
+            TTAdNative ttAdNative = AdManagerHolder.get().createAdNative(context.getApplicationContext());
             // Marks the load start, so onLoaded can report the elapsed milliseconds.
             startTime = System.currentTimeMillis();
             ttAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
@@ -83,7 +83,7 @@ public class FullScreenVideoView implements PlatformView {
                         event.put("code", i);
                         event.put("message", s);
 
-                        AdHost.getEventSink().send(event);
+                        AdHost.getMessageChannel().send(event);
                     }
                 }
 
@@ -97,7 +97,7 @@ public class FullScreenVideoView implements PlatformView {
                         // Load latency in ms, measured from startTime.
                         event.put("data", System.currentTimeMillis() - startTime);
 
-                        AdHost.getEventSink().send(event);
+                        AdHost.getMessageChannel().send(event);
                     }
 
                     // The reference is kept so the ad object stays reachable while it is shown.
@@ -111,7 +111,7 @@ public class FullScreenVideoView implements PlatformView {
                                 event.put("type", "FullScreenVideoAD");
                                 event.put("info", "onAdShow");
 
-                                AdHost.getEventSink().send(event);
+                                AdHost.getMessageChannel().send(event);
                             }
                         }
 
@@ -123,7 +123,7 @@ public class FullScreenVideoView implements PlatformView {
                                 event.put("type", "FullScreenVideoAD");
                                 event.put("info", "onAdClicked");
 
-                                AdHost.getEventSink().send(event);
+                                AdHost.getMessageChannel().send(event);
                             }
                         }
 
@@ -135,7 +135,7 @@ public class FullScreenVideoView implements PlatformView {
                                 event.put("type", "FullScreenVideoAD");
                                 event.put("info", "onAdClose");
 
-                                AdHost.getEventSink().send(event);
+                                AdHost.getMessageChannel().send(event);
                             }
                         }
 
@@ -147,7 +147,7 @@ public class FullScreenVideoView implements PlatformView {
                                 event.put("type", "FullScreenVideoAD");
                                 event.put("info", "onComplete");
 
-                                AdHost.getEventSink().send(event);
+                                AdHost.getMessageChannel().send(event);
                             }
                         }
 
@@ -159,7 +159,7 @@ public class FullScreenVideoView implements PlatformView {
                                 event.put("type", "FullScreenVideoAD");
                                 event.put("info", "onSkipped");
 
-                                AdHost.getEventSink().send(event);
+                                AdHost.getMessageChannel().send(event);
                             }
                         }
                     });
@@ -183,6 +183,7 @@ public class FullScreenVideoView implements PlatformView {
                     .screenOrientation(orientation.equals("portrait") ? 1 : 2)
                     .build();
 
+            startTime = System.currentTimeMillis();
             KsAdSDK.getLoadManager().loadFullScreenVideoAd(scene, new KsLoadManager.FullScreenVideoAdListener() {
                 @Override
                 public void onError(int i, String s) {
@@ -193,19 +194,18 @@ public class FullScreenVideoView implements PlatformView {
                     event.put("code", i);
                     event.put("message", s);
 
-                    AdHost.getEventSink().send(event);
+                    AdHost.getMessageChannel().send(event);
                 }
 
                 @Override
                 public void onFullScreenVideoResult(@Nullable List<KsFullScreenVideoAd> list) {
-                    // startTime stays 0 on this path, so "data" is the current epoch time.
                     Map<String, Object> event = new HashMap<>();
                     event.put("adId", adId);
                     event.put("type", "FullScreenVideoAD");
                     event.put("info", "onLoaded");
                     event.put("data", System.currentTimeMillis() - startTime);
 
-                    AdHost.getEventSink().send(event);
+                    AdHost.getMessageChannel().send(event);
                 }
 
                 @Override
@@ -244,7 +244,7 @@ public class FullScreenVideoView implements PlatformView {
                 event.put("code", "-10000");
                 event.put("message", "from is illegal");
 
-                AdHost.getEventSink().send(event);
+                AdHost.getMessageChannel().send(event);
             }
         }
     }
@@ -263,7 +263,7 @@ public class FullScreenVideoView implements PlatformView {
                     event.put("type", "FullScreenVideoAD");
                     event.put("info", "onAdClicked");
 
-                    AdHost.getEventSink().send(event);
+                    AdHost.getMessageChannel().send(event);
                 }
 
                 @Override
@@ -273,7 +273,7 @@ public class FullScreenVideoView implements PlatformView {
                     event.put("type", "FullScreenVideoAD");
                     event.put("info", "onAdClose");
 
-                    AdHost.getEventSink().send(event);
+                    AdHost.getMessageChannel().send(event);
                 }
 
                 @Override
@@ -295,7 +295,7 @@ public class FullScreenVideoView implements PlatformView {
                     // keys.
                     event.put("info", what + ": " + extra);
 
-                    AdHost.getEventSink().send(event);
+                    AdHost.getMessageChannel().send(event);
                 }
 
                 @Override
@@ -314,7 +314,7 @@ public class FullScreenVideoView implements PlatformView {
             event.put("code", "-9000");
             event.put("message", "暂无可用全屏视频广告，请等待缓存加载或者重新刷新");
 
-            AdHost.getEventSink().send(event);
+            AdHost.getMessageChannel().send(event);
         }
     }
 
@@ -344,7 +344,7 @@ public class FullScreenVideoView implements PlatformView {
                 event.put("type", "FullScreenVideoAD");
                 event.put("info", "onLoaded");
 
-                AdHost.getEventSink().send(event);
+                AdHost.getMessageChannel().send(event);
             }
 
             // The show is wrapped so that an exception from the SDK is only printed and does not
@@ -383,7 +383,7 @@ public class FullScreenVideoView implements PlatformView {
                 event.put("type", "FullScreenVideoAD");
                 event.put("info", "onAdClicked");
 
-                AdHost.getEventSink().send(event);
+                AdHost.getMessageChannel().send(event);
             }
         }
 
@@ -398,7 +398,7 @@ public class FullScreenVideoView implements PlatformView {
                 event.put("code", windAdError.getErrorCode());
                 event.put("message", windAdError.getMessage());
 
-                AdHost.getEventSink().send(event);
+                AdHost.getMessageChannel().send(event);
             }
         }
 
@@ -412,7 +412,7 @@ public class FullScreenVideoView implements PlatformView {
                 event.put("code", windAdError.getErrorCode());
                 event.put("message", windAdError.getMessage());
 
-                AdHost.getEventSink().send(event);
+                AdHost.getMessageChannel().send(event);
             }
         }
 
@@ -427,7 +427,7 @@ public class FullScreenVideoView implements PlatformView {
                 // Only the placement id is available, so it becomes the message.
                 event.put("message", placementId);
 
-                AdHost.getEventSink().send(event);
+                AdHost.getMessageChannel().send(event);
             }
         }
 
@@ -439,7 +439,7 @@ public class FullScreenVideoView implements PlatformView {
                 event.put("type", "FullScreenVideoAD");
                 event.put("info", "onAdClose");
 
-                AdHost.getEventSink().send(event);
+                AdHost.getMessageChannel().send(event);
             }
         }
     };
