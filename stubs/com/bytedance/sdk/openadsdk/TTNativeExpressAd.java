@@ -1,5 +1,6 @@
 // Stand-in for the Pangle ad SDK's express ad (not served by any registry): render answers
-// success, or failure when the slot gave no express view size; the ad is a placeholder.
+// success, or failure when the slot gave no express view size; the ad is a placeholder that
+// answers its show once it is on the screen.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
@@ -25,6 +26,20 @@ public final class TTNativeExpressAd {
         view = AdPlaceholder.create(context, () -> {
             if (listener != null) {
                 listener.onAdClicked(getExpressAdView(), INTERACTION_TYPE_BROWSER);
+            }
+        });
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View attached) {
+                AdPlaceholder.post(() -> {
+                    if (listener != null) {
+                        listener.onAdShow(view, INTERACTION_TYPE_BROWSER);
+                    }
+                });
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View detached) {
             }
         });
     }
@@ -68,11 +83,6 @@ public final class TTNativeExpressAd {
             }
         });
         AdPlaceholder.showOver(activity, view);
-        AdPlaceholder.post(() -> {
-            if (listener != null) {
-                listener.onAdShow(view, INTERACTION_TYPE_BROWSER);
-            }
-        });
     }
 
     public void destroy() {

@@ -51,6 +51,20 @@ public final class KsLoadManager {
                 () -> listener.onFullScreenVideoAdLoad(ads));
     }
 
+    public void loadRewardVideoAd(KsScene scene, RewardVideoAdListener listener) {
+        List<KsRewardVideoAd> ads = Collections.singletonList(new KsRewardVideoAd());
+        answer(scene, listener::onError, () -> listener.onRewardVideoResult(ads),
+                () -> listener.onRewardVideoAdLoad(ads));
+    }
+
+    public interface RewardVideoAdListener {
+        void onError(int code, String msg);
+
+        void onRewardVideoResult(List<KsRewardVideoAd> ads);
+
+        void onRewardVideoAdLoad(List<KsRewardVideoAd> ads);
+    }
+
     public interface InterstitialAdListener {
         void onError(int code, String msg);
 

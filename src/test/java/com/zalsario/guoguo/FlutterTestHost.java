@@ -11,12 +11,15 @@ import android.widget.TextView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugin.common.StandardMessageCodec;
 import io.flutter.plugin.platform.PlatformView;
 import io.flutter.plugin.platform.PlatformViewRegistry;
@@ -54,6 +57,45 @@ public final class FlutterTestHost {
             params.put((String) keysAndValues[i], keysAndValues[i + 1]);
         }
         return params;
+    }
+
+    /**
+     * Calls a method on the plug-in's call channel as Dart does, and tells how it was answered.
+     */
+    public String call(String method, Object... keysAndValues) {
+        String[] answer = {"no answer"};
+        MethodChannel.MethodCallHandler handler =
+                (MethodChannel.MethodCallHandler) messenger.getMessageHandler("com.mupao/ad/call");
+        handler.onMethodCall(new MethodCall(method, params(keysAndValues)), new MethodChannel.Result() {
+            @Override
+            public void success(Object result) {
+                answer[0] = "success(" + result + ")";
+            }
+
+            @Override
+            public void error(String errorCode, String errorMessage, Object errorDetails) {
+                answer[0] = "error(" + errorCode + ", " + errorMessage + ")";
+            }
+
+            @Override
+            public void notImplemented() {
+                answer[0] = "notImplemented";
+            }
+        });
+        return answer[0];
+    }
+
+    /**
+     * The init calls Dart makes at its start, each with its answer.
+     */
+    public Map<String, String> initSdks() {
+        Map<String, String> answers = new LinkedHashMap<>();
+        answers.put("init  ", call("init  ", "  AppId", "90010"));
+        answers.put("initByteDance", call("initByteDance", "ByteDanceAppId", "5001", "ByteDanceAppName", "guoguo"));
+        answers.put("initTengxun", call("initTengxun", "TengxunAppId", "1101"));
+        answers.put("initGoogle", call("initGoogle"));
+        answers.put("initSigmob", call("initSigmob", "SigmobAppId", "6877", "SigmobAppKey", "key"));
+        return answers;
     }
 
     /**
