@@ -1,16 +1,20 @@
-// Stand-in for the Kuaishou ad SDK's interstitial ad (not served by any registry): a placeholder
-// over the activity with a "Close" control.
+// Stand-in for the Kuaishou ad SDK's interstitial ad (not served by any registry): it shows the
+// SDK's own InterstitialAdView over the activity, bound to the ad's template.
 package com.kwad.sdk.api;
 
 import android.app.Activity;
-import android.widget.FrameLayout;
 
 import ad.placeholder.AdPlaceholder;
 
+import com.kwad.components.ad.interstitial.view.InterstitialAdView;
+import com.kwad.sdk.core.response.model.AdTemplate;
+
 public final class KsInterstitialAd {
+    private final AdTemplate adTemplate;
     private AdInteractionListener listener;
 
-    KsInterstitialAd() {
+    KsInterstitialAd(AdTemplate adTemplate) {
+        this.adTemplate = adTemplate;
     }
 
     public void setAdInteractionListener(AdInteractionListener listener) {
@@ -18,14 +22,10 @@ public final class KsInterstitialAd {
     }
 
     public void showInterstitialAd(Activity activity, KsVideoPlayConfig config) {
-        FrameLayout view = AdPlaceholder.create(activity, () -> listener.onAdClicked());
-        AdPlaceholder.addControl(view, AdPlaceholder.CLOSE, () -> {
-            AdPlaceholder.remove(view);
-            listener.onAdClosed();
-            listener.onPageDismiss();
-        });
+        InterstitialAdView view = new InterstitialAdView(activity);
         AdPlaceholder.showOver(activity, view);
-        AdPlaceholder.post(() -> listener.onAdShow());
+        view.bindAd(adTemplate, () -> AdPlaceholder.remove(view),
+                new KsAdVideoPlayConfig(config.videoSoundEnable), listener);
     }
 
     public interface AdInteractionListener {

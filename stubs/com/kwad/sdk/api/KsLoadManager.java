@@ -5,6 +5,9 @@ package com.kwad.sdk.api;
 
 import ad.placeholder.AdPlaceholder;
 
+import com.kwad.sdk.core.response.model.AdInfo;
+import com.kwad.sdk.core.response.model.AdTemplate;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -40,9 +43,19 @@ public final class KsLoadManager {
                 () -> listener.onSplashScreenAdLoad(new KsSplashScreenAd()));
     }
 
+    /**
+     * The response of one ad for the scene.
+     */
+    private static AdTemplate adTemplate(KsScene scene) {
+        AdTemplate adTemplate = new AdTemplate();
+        adTemplate.adInfoList.add(new AdInfo());
+        adTemplate.mAdScene = scene;
+        return adTemplate;
+    }
+
     public void loadInterstitialAd(KsScene scene, InterstitialAdListener listener) {
         answer(scene, listener::onError, () -> listener.onRequestResult(1),
-                () -> listener.onInterstitialAdLoad(Collections.singletonList(new KsInterstitialAd())));
+                () -> listener.onInterstitialAdLoad(Collections.singletonList(new KsInterstitialAd(adTemplate(scene)))));
     }
 
     public void loadFullScreenVideoAd(KsScene scene, FullScreenVideoAdListener listener) {

@@ -1,0 +1,5 @@
+// Stand-in for the Kuaishou SDK's interstitial playable presenter, whose work is drawing the ad:
+// nothing is drawn here.
+package com.kwad.components.ad.interstitial.presenter;
+
+public final class InterstitialPlayablePresenter extends InterstitialPresenter {}
