@@ -40,7 +40,7 @@ public final class KsLoadManager {
 
     public void loadSplashScreenAd(KsScene scene, SplashScreenAdListener listener) {
         answer(scene, listener::onError, () -> listener.onRequestResult(1),
-                () -> listener.onSplashScreenAdLoad(new KsSplashScreenAd()));
+                () -> listener.onSplashScreenAdLoad(new KsSplashScreenAd(adTemplate(scene))));
     }
 
     /**

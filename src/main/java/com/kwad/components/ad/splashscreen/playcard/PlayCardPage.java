@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 
 import com.kwad.components.ad.splashscreen.g_2;
 import com.kwad.components.ad.splashscreen.h_2;
-import com.kwad.components.core.webview.template.i;
+import com.kwad.components.core.webview.template.TemplateResolver;
 import com.kwad.components.core.webview.b.kwai.k;
 import com.kwad.components.core.webview.jshandler.ac;
 import com.kwad.components.core.webview.jshandler.f_2;
 import com.kwad.sdk.R;
-import com.kwad.sdk.core.codec2.b;
+import com.kwad.sdk.core.h.b;
 
 /**
  * Splash play card page. It shows and hides its container and forwards lifecycle calls to the web
@@ -93,7 +93,7 @@ public final class PlayCardPage extends com.kwad.components.ad.splashscreen.b.b.
 
     @Override
     public final String cj() {
-        return i.b("  -splash-play-card", this.Bt.mAdTemplate);
+        return TemplateResolver.resolveTemplateId("  -splash-play-card", this.Bt.mAdTemplate);
     }
 
     @Override

@@ -100,7 +100,7 @@ public final class EndCardPage extends com.kwad.components.ad.splashscreen.b.b.a
 
     @Override
     public final String cj() {
-        return com.kwad.components.core.webview.b.i.b("  -splash-end-card", this.Bt.mAdTemplate);
+        return com.kwad.components.core.webview.template.TemplateResolver.resolveTemplateId("  -splash-end-card", this.Bt.mAdTemplate);
     }
 
     @Override
