@@ -65,7 +65,7 @@ public final class KsLoadManager {
     }
 
     public void loadRewardVideoAd(KsScene scene, RewardVideoAdListener listener) {
-        List<KsRewardVideoAd> ads = Collections.singletonList(new KsRewardVideoAd());
+        List<KsRewardVideoAd> ads = Collections.singletonList(new KsRewardVideoAd(adTemplate(scene)));
         answer(scene, listener::onError, () -> listener.onRewardVideoResult(ads),
                 () -> listener.onRewardVideoAdLoad(ads));
     }

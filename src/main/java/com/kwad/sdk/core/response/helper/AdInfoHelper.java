@@ -17,4 +17,16 @@ public final class AdInfoHelper {
     public static boolean hasEndCard(AdInfo adInfo) {
         return !TextUtils.isEmpty(adInfo.endCardUrl);
     }
+
+    public static boolean isConfirmConversionAd(AdInfo adInfo) {
+        return adInfo.adConversionInfo.confirmConversion;
+    }
+
+    public static boolean isDeeplinkConversionAd(AdInfo adInfo) {
+        return !TextUtils.isEmpty(adInfo.adConversionInfo.deeplinkUrl);
+    }
+
+    public static boolean hasJinniuCard(AdInfo adInfo) {
+        return adInfo.jinniuCard;
+    }
 }

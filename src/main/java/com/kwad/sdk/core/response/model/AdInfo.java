@@ -11,5 +11,16 @@ public final class AdInfo {
     public boolean smallCardSupported;
     public String endCardUrl = "";
     public String playableUrl = "";
+    public boolean jinniuCard;
+    public boolean orderCard;
+    public AdConversionInfo adConversionInfo = new AdConversionInfo();
     public AdMatrixInfo adMatrixInfo = new AdMatrixInfo();
+
+    /**
+     * How the ad converts: to its deep link, and whether the user confirms first.
+     */
+    public static final class AdConversionInfo {
+        public String deeplinkUrl = "";
+        public boolean confirmConversion;
+    }
 }

@@ -1,0 +1,7 @@
+package com.kwad.components.core.playable;
+
+/**
+ * What opened the playable content.
+ */
+public enum PlayableSource {
+}

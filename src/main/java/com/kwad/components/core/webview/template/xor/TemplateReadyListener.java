@@ -1,0 +1,8 @@
+package com.kwad.components.core.webview.template.xor;
+
+/**
+ * Told the id of each web template that is ready.
+ */
+public interface TemplateReadyListener {
+    void onTemplateReady(String templateId);
+}
