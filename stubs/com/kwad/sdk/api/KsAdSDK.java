@@ -7,6 +7,8 @@ import android.content.Context;
 import com.kwad.components.ad.interstitial.kwai.InterstitialSettings;
 import com.kwad.sdk.core.config.SdkConfigRegistry;
 import com.kwad.sdk.core.log.Logger;
+import com.kwai.sodler.lib.SodlerManager;
+import com.kwai.sodler.lib.ext.SodlerLogger;
 
 public final class KsAdSDK {
     private static SdkConfig config;
@@ -17,6 +19,7 @@ public final class KsAdSDK {
         Logger.init(sdkConfig.debug, null);
         InterstitialSettings.register();
         SdkConfigRegistry.loadAll(context);
+        SodlerManager.getInstance().init(context, new SodlerLogger());
     }
 
     public static KsLoadManager getLoadManager() {
