@@ -10,7 +10,6 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 import io.flutter.plugin.platform.PlatformView;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -20,23 +19,19 @@ import java.util.Map;
  */
 public abstract class ExpressAdView implements PlatformView {
     protected final FrameLayout container;
-    private final String type;
+    private final AdEvents events;
     private TTNativeExpressAd expressAd;
 
     private long startTime = 0;
-    private int adId = 0;
 
     protected ExpressAdView(Context context, Map<String, Object> params, String type) {
-        this.type = type;
-        adId = (int) params.get("adId");
+        int adId = (int) params.get("adId");
+        events = new AdEvents(adId, type, false);
         container = new FrameLayout(context);
         String from = (String) params.get("from");
         if (from == null) {
             if (adId != 0) {
-                Map<String, Object> map = event("onError");
-                map.put("code", "-10000");
-                map.put("message", "from is null");
-                AdHost.getMessageChannel().send(map);
+                events.sendError("-10000", "from is null");
             }
         } else if (from.equals("bytedance")) {
             startTime = System.currentTimeMillis();
@@ -49,7 +44,7 @@ public abstract class ExpressAdView implements PlatformView {
             load(ttAdNative, adSlot, new TTAdNative.NativeExpressAdListener() {
                 @Override
                 public void onError(int code, String message) {
-                    sendError(code, message);
+                    events.sendError(code, message);
                 }
 
                 @Override
@@ -59,18 +54,12 @@ public abstract class ExpressAdView implements PlatformView {
                     }
                     expressAd = ads.get(0);
                     bindExpressAd(expressAd);
-
-                    Map<String, Object> map = event("onLoaded");
-                    map.put("data", System.currentTimeMillis() - startTime);
-                    AdHost.getMessageChannel().send(map);
+                    events.sendLoaded(startTime);
                     expressAd.render();
                 }
             });
         } else if (adId != 0) {
-            Map<String, Object> map = event("onError");
-            map.put("code", "-10000");
-            map.put("message", "from is illegal");
-            AdHost.getMessageChannel().send(map);
+            events.sendError("-10000", "from is illegal");
         }
     }
 
@@ -79,21 +68,6 @@ public abstract class ExpressAdView implements PlatformView {
      */
     protected abstract void load(TTAdNative adNative, AdSlot adSlot, TTAdNative.NativeExpressAdListener listener);
 
-    private Map<String, Object> event(String info) {
-        Map<String, Object> map = new HashMap<>();
-        map.put("adId", adId);
-        map.put("type", type);
-        map.put("info", info);
-        return map;
-    }
-
-    private void sendError(int code, String message) {
-        Map<String, Object> map = event("onError");
-        map.put("code", code);
-        map.put("message", message);
-        AdHost.getMessageChannel().send(map);
-    }
-
     /**
      * The rendered ad view replaces whatever the container held.
      */
@@ -101,17 +75,17 @@ public abstract class ExpressAdView implements PlatformView {
         ad.setExpressInteractionListener(new TTNativeExpressAd.AdInteractionListener() {
             @Override
             public void onAdClicked(View view, int type) {
-                AdHost.getMessageChannel().send(event("onAdClicked"));
+                events.send("onAdClicked");
             }
 
             @Override
             public void onAdShow(View view, int type) {
-                AdHost.getMessageChannel().send(event("onAdShow"));
+                events.send("onAdShow");
             }
 
             @Override
             public void onRenderFail(View view, String msg, int code) {
-                sendError(code, msg);
+                events.sendError(code, msg);
             }
 
             @Override

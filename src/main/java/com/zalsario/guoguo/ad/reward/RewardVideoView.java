@@ -14,12 +14,12 @@ import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsRewardVideoAd;
 import com.kwad.sdk.api.KsScene;
 import com.kwad.sdk.api.KsVideoPlayConfig;
+import com.zalsario.guoguo.ad.common.AdEvents;
 import com.zalsario.guoguo.ad.common.AdHost;
 import com.zalsario.guoguo.ad.common.AdManagerHolder;
 
 import io.flutter.plugin.platform.PlatformView;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -30,19 +30,20 @@ import java.util.Map;
  */
 public class RewardVideoView implements PlatformView {
     private final FrameLayout container;
+    private final AdEvents events;
 
-    private int adId = 0;
     private TTRewardVideoAd rewardAd;
     private long startTime = 0;
 
     RewardVideoView(Context context, Map<String, Object> params) {
-        adId = (int) params.get("adId");
+        int adId = (int) params.get("adId");
+        events = new AdEvents(adId, "RewardVideoAD", false);
         container = new FrameLayout(context);
 
         String from = (String) params.get("from");
         if (from == null) {
             if (adId != 0) {
-                sendError("-10000", "from is null");
+                events.sendError("-10000", "from is null");
             }
             return;
         }
@@ -57,53 +58,53 @@ public class RewardVideoView implements PlatformView {
             ttAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
                 @Override
                 public void onError(int code, String message) {
-                    sendError(code, message);
+                    events.sendError(code, message);
                 }
 
                 @Override
                 public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
-                    sendLoaded();
+                    events.sendLoaded(startTime);
                     rewardAd = ad;
                     rewardAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
                         @Override
                         public void onAdShow() {
-                            send(event("onAdShow"));
+                            events.send("onAdShow");
                         }
 
                         @Override
                         public void onAdVideoBarClick() {
-                            send(event("onAdClicked"));
+                            events.send("onAdClicked");
                         }
 
                         @Override
                         public void onAdClose() {
-                            send(event("onAdClose"));
+                            events.send("onAdClose");
                         }
 
                         @Override
                         public void onVideoComplete() {
-                            send(event("onComplete"));
+                            events.send("onComplete");
                         }
 
                         @Override
                         public void onVideoError() {
-                            sendError("-9000", "video error");
+                            events.sendError("-9000", "video error");
                         }
 
                         @Override
                         public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName,
                                                    int errorCode, String errorMsg) {
                             if (rewardVerify) {
-                                Map<String, Object> event = event("onReward");
+                                Map<String, Object> event = events.event("onReward");
                                 event.put("rewardAmount", rewardAmount);
                                 event.put("rewardName", rewardName);
-                                send(event);
+                                events.send(event);
                             }
                         }
 
                         @Override
                         public void onSkippedVideo() {
-                            send(event("onSkipped"));
+                            events.send("onSkipped");
                         }
                     });
                     rewardAd.showRewardVideoAd(AdHost.getActivity());
@@ -126,12 +127,12 @@ public class RewardVideoView implements PlatformView {
             KsAdSDK.getLoadManager().loadRewardVideoAd(scene, new KsLoadManager.RewardVideoAdListener() {
                 @Override
                 public void onError(int code, String msg) {
-                    sendError(code, msg);
+                    events.sendError(code, msg);
                 }
 
                 @Override
                 public void onRewardVideoResult(@Nullable List<KsRewardVideoAd> list) {
-                    sendLoaded();
+                    events.sendLoaded(startTime);
                 }
 
                 @Override
@@ -144,72 +145,47 @@ public class RewardVideoView implements PlatformView {
                 }
             });
         } else if (adId != 0) {
-            sendError("-10000", "from is illegal");
+            events.sendError("-10000", "from is illegal");
         }
     }
 
     private void showKsAd(KsRewardVideoAd rewardVideoAd, KsVideoPlayConfig config) {
         if (!rewardVideoAd.isAdEnable()) {
-            sendError("-9000", "暂无可用激励视频广告，请等待缓存加载或者重新刷新");
+            events.sendError("-9000", "暂无可用激励视频广告，请等待缓存加载或者重新刷新");
             return;
         }
         rewardVideoAd.setRewardAdInteractionListener(new KsRewardVideoAd.RewardAdInteractionListener() {
             @Override
             public void onAdClicked() {
-                send(event("onAdClicked"));
+                events.send("onAdClicked");
             }
 
             @Override
             public void onPageDismiss() {
-                send(event("onAdClose"));
+                events.send("onAdClose");
             }
 
             @Override
             public void onVideoPlayError(int what, int extra) {
-                send(event(what + ": " + extra));
+                events.send(what + ": " + extra);
             }
 
             @Override
             public void onVideoPlayEnd() {
-                send(event("onComplete"));
+                events.send("onComplete");
             }
 
             @Override
             public void onVideoPlayStart() {
-                send(event("onAdShow"));
+                events.send("onAdShow");
             }
 
             @Override
             public void onRewardVerify() {
-                send(event("onReward"));
+                events.send("onReward");
             }
         });
         rewardVideoAd.showRewardVideoAd(AdHost.getActivity(), config);
-    }
-
-    private Map<String, Object> event(String info) {
-        Map<String, Object> event = new HashMap<>();
-        event.put("adId", adId);
-        event.put("type", "RewardVideoAD");
-        event.put("info", info);
-        return event;
-    }
-
-    private void send(Map<String, Object> event) {
-        AdHost.getMessageChannel().send(event);
-    }
-
-    private void sendLoaded() {
-        Map<String, Object> event = event("onLoaded");
-        event.put("data", System.currentTimeMillis() - startTime);
-        send(event);
-    }
-
-    private void sendError(Object code, String message) {
-        Map<String, Object> event = event("onError");
-        event.put("code", code);
-        event.put("message", message);
-        send(event);
     }
 
     @Override

@@ -7,12 +7,12 @@ import android.widget.FrameLayout;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
+import com.zalsario.guoguo.ad.common.AdEvents;
 import com.zalsario.guoguo.ad.common.AdHost;
 import com.zalsario.guoguo.ad.common.AdManagerHolder;
 
 import io.flutter.plugin.platform.PlatformView;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -22,22 +22,22 @@ import java.util.Map;
  */
 public class VideoInteractionView implements PlatformView {
     private final FrameLayout container;
+    private final AdEvents events;
 
-    private int adId = 0;
     private TTFullScreenVideoAd videoAd;
     private long startTime = 0;
 
     VideoInteractionView(Context context, Map<String, Object> params) {
-        adId = (int) params.get("adId");
+        events = new AdEvents((int) params.get("adId"), "VideoInteractionAD", true);
         container = new FrameLayout(context);
 
         String from = (String) params.get("from");
         if (from == null) {
-            sendError("-10000", "from is null");
+            events.sendError("-10000", "from is null");
             return;
         }
         if (!from.equals("bytedance")) {
-            sendError("-10000", "from is illegal");
+            events.sendError("-10000", "from is illegal");
             return;
         }
         AdSlot adSlot = new AdSlot.Builder()
@@ -50,40 +50,38 @@ public class VideoInteractionView implements PlatformView {
         ttAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
-                sendError(code, message);
+                events.sendError(code, message);
             }
 
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
-                Map<String, Object> event = event("onLoaded");
-                event.put("data", System.currentTimeMillis() - startTime);
-                send(event);
+                events.sendLoaded(startTime);
 
                 videoAd = ad;
                 videoAd.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     @Override
                     public void onAdShow() {
-                        send(event("onAdShow"));
+                        events.send("onAdShow");
                     }
 
                     @Override
                     public void onAdVideoBarClick() {
-                        send(event("onAdClicked"));
+                        events.send("onAdClicked");
                     }
 
                     @Override
                     public void onAdClose() {
-                        send(event("onAdClose"));
+                        events.send("onAdClose");
                     }
 
                     @Override
                     public void onVideoComplete() {
-                        send(event("onComplete"));
+                        events.send("onComplete");
                     }
 
                     @Override
                     public void onSkippedVideo() {
-                        send(event("onSkipped"));
+                        events.send("onSkipped");
                     }
                 });
                 videoAd.showFullScreenVideoAd(AdHost.getActivity());
@@ -97,27 +95,6 @@ public class VideoInteractionView implements PlatformView {
             public void onFullScreenVideoCached(TTFullScreenVideoAd ad) {
             }
         });
-    }
-
-    private Map<String, Object> event(String info) {
-        Map<String, Object> event = new HashMap<>();
-        event.put("adId", adId);
-        event.put("type", "VideoInteractionAD");
-        event.put("info", info);
-        return event;
-    }
-
-    private void send(Map<String, Object> event) {
-        if (adId != 0) {
-            AdHost.getMessageChannel().send(event);
-        }
-    }
-
-    private void sendError(Object code, String message) {
-        Map<String, Object> event = event("onError");
-        event.put("code", code);
-        event.put("message", message);
-        send(event);
     }
 
     @Override
