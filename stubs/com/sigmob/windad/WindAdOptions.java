@@ -3,10 +3,8 @@ package com.sigmob.windad;
 
 public final class WindAdOptions {
     final String appId;
-    final String appKey;
 
     public WindAdOptions(String appId, String appKey, boolean usePersonalizedAdvertising) {
         this.appId = appId;
-        this.appKey = appKey;
     }
 }

@@ -2,9 +2,6 @@
 package com.kwad.sdk.api;
 
 public final class KsAdVideoPlayConfig {
-    final boolean videoSoundEnable;
-
-    KsAdVideoPlayConfig(boolean videoSoundEnable) {
-        this.videoSoundEnable = videoSoundEnable;
+    KsAdVideoPlayConfig() {
     }
 }

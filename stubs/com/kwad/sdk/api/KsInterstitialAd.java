@@ -25,7 +25,7 @@ public final class KsInterstitialAd {
         InterstitialAdView view = new InterstitialAdView(activity);
         AdPlaceholder.showOver(activity, view);
         view.bindAd(adTemplate, () -> AdPlaceholder.remove(view),
-                new KsAdVideoPlayConfig(config.videoSoundEnable), listener);
+                new KsAdVideoPlayConfig(), listener);
     }
 
     public interface AdInteractionListener {
