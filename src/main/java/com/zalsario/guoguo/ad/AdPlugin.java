@@ -71,8 +71,7 @@ public class AdPlugin implements MethodChannel.MethodCallHandler, FlutterPlugin 
 
     @Override
     public void onMethodCall(@NonNull MethodCall call, @NonNull MethodChannel.Result result) {
-        // Only the cases that break reach result.success, with true. Cases that return early never
-        // answer the Dart call.
+        // Every known method breaks to result.success, with true.
         boolean success = true;
         switch (call.method) {
             // The case label and the argument key contain spaces and must match the Dart strings
@@ -87,7 +86,7 @@ public class AdPlugin implements MethodChannel.MethodCallHandler, FlutterPlugin 
                         .showNotification(true)
                         .debug(true)
                         .build());
-                return;
+                break;
 
             case "initByteDance":
                 String appId = call.argument("ByteDanceAppId");
@@ -105,7 +104,7 @@ public class AdPlugin implements MethodChannel.MethodCallHandler, FlutterPlugin 
                 break;
 
             case "initGoogle":
-                return;
+                break;
 
             case "initSigmob":
                 String sigmobAppId = call.argument("SigmobAppId");
@@ -117,7 +116,7 @@ public class AdPlugin implements MethodChannel.MethodCallHandler, FlutterPlugin 
                 // A permission request is made right after start, so an activity must be present
                 // at this point.
                 WindAds.requestPermission(AdHost.getActivity());
-                return;
+                break;
 
             case "setNativeExpressColor":
                 if (call.argument("color") != null) {
@@ -125,7 +124,7 @@ public class AdPlugin implements MethodChannel.MethodCallHandler, FlutterPlugin 
                     // bits, as for an ARGB int.
                     NativeExpressColorSetter.setColor(Long.valueOf((Long) call.argument("color")).intValue());
                 }
-                return;
+                break;
 
             default:
                 // An unknown method gets notImplemented rather than success.

@@ -47,10 +47,10 @@ public class AdPluginTest {
 
     @Test
     public void methodCallsReachEachSdkInit() {
-        assertEquals(Map.of("init  ", "no answer", "initByteDance", "success(true)",
-                "initTengxun", "success(true)", "initGoogle", "no answer", "initSigmob", "no answer"),
+        assertEquals(Map.of("init  ", "success(true)", "initByteDance", "success(true)",
+                "initTengxun", "success(true)", "initGoogle", "success(true)", "initSigmob", "success(true)"),
                 host.initSdks());
-        assertEquals("no answer", host.call("setNativeExpressColor", "color", 0xFF00FF00L));
+        assertEquals("success(true)", host.call("setNativeExpressColor", "color", 0xFF00FF00L));
         assertEquals(0xFF00FF00, NativeExpressColorSetter.getColor());
         assertEquals("notImplemented", host.call("initBaidu"));
 
