@@ -23,6 +23,10 @@ public final class VisibilityChecker implements ViewTreeObserver.OnPreDrawListen
         view.getViewTreeObserver().addOnPreDrawListener(this);
     }
 
+    public void stop() {
+        view.getViewTreeObserver().removeOnPreDrawListener(this);
+    }
+
     public boolean isVisible() {
         return visible;
     }

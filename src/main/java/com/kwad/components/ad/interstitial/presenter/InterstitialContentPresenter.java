@@ -62,6 +62,7 @@ public final class InterstitialContentPresenter {
 
     public void release() {
         videoView.release();
+        visibilityChecker.stop();
         playStarted = false;
     }
 

@@ -100,8 +100,8 @@ public final class InterstitialAdView extends BaseInterstitialView {
   }
 
   /**
-   * The content presenter is rebuilt on every bind, but an existing presenter tree is reused and
-   * re-created on the container.
+   * The content presenter is rebuilt on every bind, after the previous one is released, but an
+   * existing presenter tree is reused and re-created on the container.
    */
   @Override
   public final void bindAd(
@@ -121,6 +121,9 @@ public final class InterstitialAdView extends BaseInterstitialView {
     this.adInteractionListener = adInteractionListener;
     // Must follow the field assignments above, because createContentPresenter copies them into the
     // new presenter.
+    if (contentPresenter != null) {
+      contentPresenter.release();
+    }
     contentPresenter = createContentPresenter();
     if (presenter == null) {
       presenter = createPresenter();
