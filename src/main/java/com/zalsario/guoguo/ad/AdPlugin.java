@@ -72,7 +72,6 @@ public class AdPlugin implements MethodChannel.MethodCallHandler, FlutterPlugin 
     @Override
     public void onMethodCall(@NonNull MethodCall call, @NonNull MethodChannel.Result result) {
         // Every known method breaks to result.success, with true.
-        boolean success = true;
         switch (call.method) {
             // The case label and the argument key contain spaces and must match the Dart strings
             // exactly.
@@ -122,7 +121,7 @@ public class AdPlugin implements MethodChannel.MethodCallHandler, FlutterPlugin 
                 if (call.argument("color") != null) {
                     // The channel codec delivers the colour as a Long. intValue keeps the low 32
                     // bits, as for an ARGB int.
-                    NativeExpressColorSetter.setColor(Long.valueOf((Long) call.argument("color")).intValue());
+                    NativeExpressColorSetter.setColor(((Long) call.argument("color")).intValue());
                 }
                 break;
 
@@ -131,6 +130,6 @@ public class AdPlugin implements MethodChannel.MethodCallHandler, FlutterPlugin 
                 result.notImplemented();
                 return;
         }
-        result.success(success);
+        result.success(true);
     }
 }

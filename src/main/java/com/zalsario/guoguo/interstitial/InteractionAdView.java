@@ -75,8 +75,8 @@ public class InteractionAdView implements PlatformView {
                         .build();
                 // The application context is passed so the loader does not hold onto this view's
                 // context.
-                TTAdNative mTTAdNative = AdManagerHolder.get().createAdNative(context.getApplicationContext());
-                mTTAdNative.loadInteractionExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+                TTAdNative ttAdNative = AdManagerHolder.get().createAdNative(context.getApplicationContext());
+                ttAdNative.loadInteractionExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
                     @Override
                     public void onError(int code, String message) {
                         Map<String, Object> map = new HashMap<>();

@@ -67,7 +67,7 @@ public class SplashPlatformView implements PlatformView, ClickAreaListener {
         }
 
         @Override
-        public void onSplashAdFailToLoad(WindAdError windAdError, String s) {
+        public void onSplashAdFailToLoad(WindAdError windAdError, String placementId) {
             Map<String, Object> data = new HashMap<>();
             data.put("adId", adId);
             data.put("type", "SplashAD");
@@ -108,8 +108,8 @@ public class SplashPlatformView implements PlatformView, ClickAreaListener {
     };
 
     /**
-     * params must hold "percent" as a Double and "adId" as an Integer. A missing "adId" throws on
-     * unboxing, and a missing "percent" fails inside setPercent if that method takes a double.
+     * params must hold "percent" as a Double and "adId" as an Integer. A missing one throws on
+     * unboxing.
      */
     SplashPlatformView(Context context, Map<String, Object> params) {
         splashContainer = new SplashContainerView(context);
@@ -145,14 +145,14 @@ public class SplashPlatformView implements PlatformView, ClickAreaListener {
             // -9000.
             ttAdNative.loadSplashAd(adSlot, new TTAdNative.SplashAdListener() {
                 @Override
-                public void onError(int i, String s) {
-                    Log.d("EGAD/MPSplashAD", s);
+                public void onError(int code, String message) {
+                    Log.d("EGAD/MPSplashAD", message);
                     Map<String, Object> data = new HashMap<>();
                     data.put("adId", adId);
                     data.put("type", "SplashAD");
                     data.put("info", "onError");
-                    data.put("code", i);
-                    data.put("message", s);
+                    data.put("code", code);
+                    data.put("message", message);
                     AdHost.getMessageChannel().send(data);
                 }
 
@@ -184,7 +184,7 @@ public class SplashPlatformView implements PlatformView, ClickAreaListener {
 
                     ttSplashAd.setSplashInteractionListener(new TTSplashAd.AdInteractionListener() {
                         @Override
-                        public void onAdClicked(View view, int i) {
+                        public void onAdClicked(View view, int type) {
                             Map<String, Object> data = new HashMap<>();
                             data.put("adId", adId);
                             data.put("type", "SplashAD");
@@ -193,7 +193,7 @@ public class SplashPlatformView implements PlatformView, ClickAreaListener {
                         }
 
                         @Override
-                        public void onAdShow(View view, int i) {
+                        public void onAdShow(View view, int type) {
                             Map<String, Object> data = new HashMap<>();
                             data.put("adId", adId);
                             data.put("type", "SplashAD");
@@ -262,7 +262,7 @@ public class SplashPlatformView implements PlatformView, ClickAreaListener {
                 }
 
                 @Override
-                public void onADTick(long l) {
+                public void onADTick(long millisUntilFinished) {
 
                 }
 
@@ -276,7 +276,7 @@ public class SplashPlatformView implements PlatformView, ClickAreaListener {
                 }
 
                 @Override
-                public void onADLoaded(long l) {
+                public void onADLoaded(long expireTimestamp) {
                     Map<String, Object> data = new HashMap<>();
                     data.put("adId", adId);
                     data.put("type", "SplashAD");
@@ -305,7 +305,7 @@ public class SplashPlatformView implements PlatformView, ClickAreaListener {
 
                     // The animation runs inside the Activity's root content view, so the shrunken
                     // ad can float above the Flutter UI.
-                    ViewGroup container = (ViewGroup) AdHost.getActivity().findViewById(android.R.id.content);
+                    ViewGroup container = AdHost.getActivity().findViewById(android.R.id.content);
                     zoomOutAnimator.zoomOut(contentView, container, container, new ZoomOutAnimator.ZoomOutAnimationListener() {
                         @Override
                         public void onAnimationStart(int animationDuration) {
@@ -433,13 +433,13 @@ public class SplashPlatformView implements PlatformView, ClickAreaListener {
             }
 
             @Override
-            public void onAdShowError(int i, String s) {
+            public void onAdShowError(int code, String message) {
                 Map<String, Object> data = new HashMap<>();
                 data.put("adId", adId);
                 data.put("type", "SplashAD");
                 data.put("info", "onError");
-                data.put("code", i);
-                data.put("message", s);
+                data.put("code", code);
+                data.put("message", message);
                 AdHost.getMessageChannel().send(data);
             }
 

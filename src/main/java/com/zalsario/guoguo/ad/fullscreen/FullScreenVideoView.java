@@ -44,8 +44,7 @@ public class FullScreenVideoView implements PlatformView {
         // The cast unboxes, so a missing or non-int "adId" throws here.
         adId = (int) params.get("adId");
 
-        FrameLayout container = new FrameLayout(context);
-        this.container = container;
+        container = new FrameLayout(context);
 
         String from = (String) params.get("from");
         // With no `from`, the view stays an empty container and no ad is loaded.
@@ -74,14 +73,14 @@ public class FullScreenVideoView implements PlatformView {
             startTime = System.currentTimeMillis();
             ttAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
                 @Override
-                public void onError(int i, String s) {
+                public void onError(int code, String message) {
                     if (adId != 0) {
                         Map<String, Object> event = new HashMap<>();
                         event.put("adId", adId);
                         event.put("type", "FullScreenVideoAD");
                         event.put("info", "onError");
-                        event.put("code", i);
-                        event.put("message", s);
+                        event.put("code", code);
+                        event.put("message", message);
 
                         AdHost.getMessageChannel().send(event);
                     }
@@ -186,13 +185,13 @@ public class FullScreenVideoView implements PlatformView {
             startTime = System.currentTimeMillis();
             KsAdSDK.getLoadManager().loadFullScreenVideoAd(scene, new KsLoadManager.FullScreenVideoAdListener() {
                 @Override
-                public void onError(int i, String s) {
+                public void onError(int code, String message) {
                     Map<String, Object> event = new HashMap<>();
                     event.put("adId", adId);
                     event.put("type", "FullScreenVideoAD");
                     event.put("info", "onError");
-                    event.put("code", i);
-                    event.put("message", s);
+                    event.put("code", code);
+                    event.put("message", message);
 
                     AdHost.getMessageChannel().send(event);
                 }
