@@ -22,7 +22,7 @@ import com.kwad.components.ad.reward.presenter.base.WebViewPresenter;
 import com.kwad.components.ad.reward.presenter.base.sub.TopBarRefreshable;
 import com.kwad.components.ad.reward.presenter.platdetail.actionbar.JinniuCardPresenter;
 import com.kwad.components.ad.reward.presenter.platdetail.actionbar.OrderCardPresenter;
-import com.kwad.components.core.webview.template.hex.TemplateReadyDispatcher;
+import com.kwad.components.core.webview.template.TemplateReadyDispatcher;
 import com.kwad.sdk.R;
 import com.kwad.sdk.api.KsScene;
 import com.kwad.sdk.core.response.model.AdInfo;

@@ -1,4 +1,4 @@
-package com.kwad.components.core.webview.template.xor;
+package com.kwad.components.core.webview.template.listener;
 
 /**
  * Told the id of each web template that is ready.

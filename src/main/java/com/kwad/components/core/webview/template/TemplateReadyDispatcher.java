@@ -1,6 +1,6 @@
-package com.kwad.components.core.webview.template.hex;
+package com.kwad.components.core.webview.template;
 
-import com.kwad.components.core.webview.template.xor.TemplateReadyListener;
+import com.kwad.components.core.webview.template.listener.TemplateReadyListener;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
