@@ -64,8 +64,8 @@ public final class SdkConfigRegistry {
         // can each open it.
         if (preferences == null && context != null) {
             // The file name is used exactly as written, leading spaces included. Changing it would
-            // orphan stored values. Mode 0 is MODE_PRIVATE.
-            preferences = context.getSharedPreferences("  sdk_config", 0);
+            // orphan stored values.
+            preferences = context.getSharedPreferences("  sdk_config", Context.MODE_PRIVATE);
         }
         return preferences;
     }

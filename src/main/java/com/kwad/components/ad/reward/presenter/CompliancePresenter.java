@@ -1,5 +1,7 @@
 package com.kwad.components.ad.reward.presenter;
 
+import android.view.View;
+
 import com.kwad.components.ad.reward.RewardContext;
 import com.kwad.components.core.webview.template.TemplateResolver;
 import com.kwad.components.core.webview.template.TemplateReadyDispatcher;
@@ -15,7 +17,7 @@ public final class CompliancePresenter extends BaseRewardPresenter {
             // Other templates also fire this callback, so the view is shown only when the ready id
             // matches the top-bar id resolved for this ad.
             if (TemplateResolver.resolveTemplateId("  -video-top-bar", CompliancePresenter.this.rewardContext.mAdTemplate).equals(templateId)) {
-                CompliancePresenter.this.complianceView.setVisibility(0);
+                CompliancePresenter.this.complianceView.setVisibility(View.VISIBLE);
                 CompliancePresenter.this.complianceView.setAdTemplate(CompliancePresenter.this.rewardContext.mAdTemplate);
             }
         }
@@ -37,7 +39,7 @@ public final class CompliancePresenter extends BaseRewardPresenter {
         // Without a top-bar template no ready event will come, so the view is shown right away;
         // otherwise the listener shows it.
         if (!checkCompliance()) {
-            complianceView.setVisibility(0);
+            complianceView.setVisibility(View.VISIBLE);
             complianceView.setAdTemplate(rewardContext.mAdTemplate);
         }
     }

@@ -1,5 +1,6 @@
 package com.kwad.components.ad.splashscreen.playcard;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -31,7 +32,7 @@ public final class PlayCardPage extends com.kwad.components.ad.splashscreen.b.b.
     g_2 hideCallback = new g_2() {
         @Override
         public final void ko() {
-            PlayCardPage.this.cardContainer.setVisibility(8);
+            PlayCardPage.this.cardContainer.setVisibility(View.GONE);
         }
     };
 
@@ -110,7 +111,7 @@ public final class PlayCardPage extends com.kwad.components.ad.splashscreen.b.b.
             handler.qE();
             this.webHandler.qF();
         }
-        this.cardContainer.setVisibility(8);
+        this.cardContainer.setVisibility(View.GONE);
         com.kwad.components.core.webview.b.c.a.qW().aM(cj());
     }
 
@@ -122,7 +123,7 @@ public final class PlayCardPage extends com.kwad.components.ad.splashscreen.b.b.
             this.webHandler.qD();
         }
         // The container is shown after the handler calls.
-        this.cardContainer.setVisibility(0);
+        this.cardContainer.setVisibility(View.VISIBLE);
     }
 
     @Override

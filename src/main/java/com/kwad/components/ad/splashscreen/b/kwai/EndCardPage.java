@@ -1,5 +1,6 @@
 package com.kwad.components.ad.splashscreen.b.kwai;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -47,7 +48,7 @@ public final class EndCardPage extends com.kwad.components.ad.splashscreen.b.b.a
      * returns null and this throws.
      */
     private void hidePlayCardView() {
-        this.Bt.mRootContainer.findViewById(R.id.splash_play_card_view).setVisibility(8);
+        this.Bt.mRootContainer.findViewById(R.id.splash_play_card_view).setVisibility(View.GONE);
     }
 
     private void reportClose(int closeType) {
@@ -118,7 +119,7 @@ public final class EndCardPage extends com.kwad.components.ad.splashscreen.b.b.a
         // The play card is hidden both here and in co(), so it stays hidden whether or not the end
         // card is visible.
         hidePlayCardView();
-        this.cardContainer.setVisibility(8);
+        this.cardContainer.setVisibility(View.GONE);
         com.kwad.components.core.webview.b.c.a.qW().aM(cj());
     }
 
@@ -130,7 +131,7 @@ public final class EndCardPage extends com.kwad.components.ad.splashscreen.b.b.a
             this.webHandler.qD();
         }
         hidePlayCardView();
-        this.cardContainer.setVisibility(0);
+        this.cardContainer.setVisibility(View.VISIBLE);
     }
 
     @Override
