@@ -38,9 +38,8 @@ public final class PlayCardPage extends com.kwad.components.ad.splashscreen.b.b.
 
     @NonNull
     private k createCardHandler() {
-        k handler = new k();
-        this.cardHandler = handler;
-        return handler;
+        this.cardHandler = new k();
+        return this.cardHandler;
     }
 
     @NonNull
@@ -64,9 +63,8 @@ public final class PlayCardPage extends com.kwad.components.ad.splashscreen.b.b.
     @Override
     public final void Y(int value) {
         // cardHandler is set only once createCardHandler runs, so earlier calls are ignored.
-        k handler = this.cardHandler;
-        if (handler != null) {
-            handler.aG(value);
+        if (this.cardHandler != null) {
+            this.cardHandler.aG(value);
         }
     }
 
@@ -78,17 +76,15 @@ public final class PlayCardPage extends com.kwad.components.ad.splashscreen.b.b.
 
     @Override
     public final void aU() {
-        ac handler = this.webHandler;
-        if (handler != null) {
-            handler.qG();
+        if (this.webHandler != null) {
+            this.webHandler.qG();
         }
     }
 
     @Override
     public final void aV() {
-        ac handler = this.webHandler;
-        if (handler != null) {
-            handler.qH();
+        if (this.webHandler != null) {
+            this.webHandler.qH();
         }
     }
 
@@ -106,9 +102,8 @@ public final class PlayCardPage extends com.kwad.components.ad.splashscreen.b.b.
     public final void cl() {
         // The web handler's two calls run before hiding the container and before calling aM with
         // this page's cj() key.
-        ac handler = this.webHandler;
-        if (handler != null) {
-            handler.qE();
+        if (this.webHandler != null) {
+            this.webHandler.qE();
             this.webHandler.qF();
         }
         this.cardContainer.setVisibility(View.GONE);
@@ -117,9 +112,8 @@ public final class PlayCardPage extends com.kwad.components.ad.splashscreen.b.b.
 
     @Override
     public final void co() {
-        ac handler = this.webHandler;
-        if (handler != null) {
-            handler.qC();
+        if (this.webHandler != null) {
+            this.webHandler.qC();
             this.webHandler.qD();
         }
         // The container is shown after the handler calls.
@@ -149,9 +143,8 @@ public final class PlayCardPage extends com.kwad.components.ad.splashscreen.b.b.
     @Override
     public final void onUnbind() {
         // Same handler calls as cl(), run before super.onUnbind and listener removal.
-        ac handler = this.webHandler;
-        if (handler != null) {
-            handler.qE();
+        if (this.webHandler != null) {
+            this.webHandler.qE();
             this.webHandler.qF();
         }
         super.onUnbind();

@@ -12,7 +12,6 @@ import com.kwad.sdk.commercial.model.WebCloseStatus;
 import com.kwad.sdk.components.h_2;
 import com.kwad.sdk.core.report.i;
 import com.kwad.sdk.core.report.z;
-import com.kwad.sdk.utils.bg;
 
 /**
  * Splash end card page. Showing or closing it also hides the play card view under the root
@@ -54,9 +53,8 @@ public final class EndCardPage extends com.kwad.components.ad.splashscreen.b.b.a
     private void reportClose(int closeType) {
         z.a reportParams = new z.a();
         // Duration is reported only when a timer helper exists.
-        bg timerHelper = this.Bt.mTimerHelper;
-        if (timerHelper != null) {
-            reportParams.duration = timerHelper.getTime();
+        if (this.Bt.mTimerHelper != null) {
+            reportParams.duration = this.Bt.mTimerHelper.getTime();
         }
         i report = new i().bf(6).a(reportParams);
         // Close type 2 is reported as 14, and every other type as 1.
@@ -79,17 +77,15 @@ public final class EndCardPage extends com.kwad.components.ad.splashscreen.b.b.a
 
     @Override
     public final void aU() {
-        ac handler = this.webHandler;
-        if (handler != null) {
-            handler.qG();
+        if (this.webHandler != null) {
+            this.webHandler.qG();
         }
     }
 
     @Override
     public final void aV() {
-        ac handler = this.webHandler;
-        if (handler != null) {
-            handler.qH();
+        if (this.webHandler != null) {
+            this.webHandler.qH();
         }
     }
 
@@ -111,9 +107,8 @@ public final class EndCardPage extends com.kwad.components.ad.splashscreen.b.b.a
 
     @Override
     public final void cl() {
-        ac handler = this.webHandler;
-        if (handler != null) {
-            handler.qE();
+        if (this.webHandler != null) {
+            this.webHandler.qE();
             this.webHandler.qF();
         }
         // The play card is hidden both here and in co(), so it stays hidden whether or not the end
@@ -125,9 +120,8 @@ public final class EndCardPage extends com.kwad.components.ad.splashscreen.b.b.a
 
     @Override
     public final void co() {
-        ac handler = this.webHandler;
-        if (handler != null) {
-            handler.qC();
+        if (this.webHandler != null) {
+            this.webHandler.qC();
             this.webHandler.qD();
         }
         hidePlayCardView();
@@ -142,9 +136,8 @@ public final class EndCardPage extends com.kwad.components.ad.splashscreen.b.b.a
 
     @Override
     public final void onUnbind() {
-        ac handler = this.webHandler;
-        if (handler != null) {
-            handler.qE();
+        if (this.webHandler != null) {
+            this.webHandler.qE();
             this.webHandler.qF();
         }
         super.onUnbind();
