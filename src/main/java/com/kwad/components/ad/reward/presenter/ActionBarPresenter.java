@@ -10,6 +10,7 @@ import com.kwad.components.ad.reward.presenter.platdetail.actionbar.JinniuCardPr
 import com.kwad.components.ad.reward.presenter.platdetail.actionbar.OrderCardPresenter;
 import com.kwad.components.ad.reward.widget.order.OrderCardListener;
 import com.kwad.components.core.conversion.deeplink.DeeplinkResolver;
+import com.kwad.components.core.webview.template.card.TemplateCardConfig;
 import com.kwad.sdk.R;
 import com.kwad.sdk.core.response.helper.AdInfoHelper;
 import com.kwad.sdk.core.response.model.AdInfo;
@@ -32,16 +33,16 @@ public final class ActionBarPresenter extends BaseRewardPresenter {
             addPresenter(orderDialogPresenter);
             // A ViewStub is replaced by its layout once inflated, so a second lookup finds no stub
             // and falls back to the inflated root id.
-            ViewStub bar_card = (ViewStub) rootView.findViewById(R.id.ksad_reward_order_card);
-            addPresenter(new OrderCardPresenter((ViewGroup) (bar_card != null ? bar_card.inflate() : rootView.findViewById(R.id.ksad_reward_order_root)), new OrderCardListener() {
+            ViewStub orderCardStub = rootView.findViewById(R.id.ksad_reward_order_card);
+            addPresenter(new OrderCardPresenter((ViewGroup) (orderCardStub != null ? orderCardStub.inflate() : rootView.findViewById(R.id.ksad_reward_order_root)), new OrderCardListener() {
                 @Override
                 public final void onShowOrderDialog() {
                     orderDialogPresenter.showDialog();
                 }
             }));
         } else if (AdInfoHelper.hasJinniuCard(adInfo)) {
-            ViewStub stub = (ViewStub) rootView.findViewById(R.id.ksad_reward_jinniu_card);
-            addPresenter(new JinniuCardPresenter((ViewGroup) (stub != null ? stub.inflate() : rootView.findViewById(R.id.ksad_reward_jinniu_root))));
+            ViewStub jinniuCardStub = rootView.findViewById(R.id.ksad_reward_jinniu_card);
+            addPresenter(new JinniuCardPresenter((ViewGroup) (jinniuCardStub != null ? jinniuCardStub.inflate() : rootView.findViewById(R.id.ksad_reward_jinniu_root))));
         }
     }
 
@@ -50,7 +51,7 @@ public final class ActionBarPresenter extends BaseRewardPresenter {
         super.onBind();
 
         // 尝试更新deeplink
-        if (((AdInfoHelper.isConfirmConversionAd(this.mAdInfo) || AdInfoHelper.isDeeplinkConversionAd(this.mAdInfo)) ? 1 : 0) != 0) {
+        if (AdInfoHelper.isConfirmConversionAd(this.mAdInfo) || AdInfoHelper.isDeeplinkConversionAd(this.mAdInfo)) {
             // Overwrites deeplinkUrl on the shared AdInfo in place, and only for confirm or
             // deeplink conversion ads that have a scene.
             if (this.rewardContext.mAdTemplate.mAdScene != null) {
@@ -62,22 +63,20 @@ public final class ActionBarPresenter extends BaseRewardPresenter {
             // Dialogs already stored on rewardContext are reused, so repeated binds create each
             // one at most once.
             if (this.rewardContext.getConfirmCardDialog() == null) {
-                com.kwad.components.core.webview.template.card.TemplateCardConfig.Builder tkParams2 = new com.kwad.components.core.webview.template.card.TemplateCardConfig.Builder();
-                tkParams2.setAdTemplate(this.mAdTemplate);
-                tkParams2.setTemplateId("  -video-confirm-card");
-                tkParams2.setPlayEndCard(false);
-                tkParams2.setPopup(true);
-                TemplateCardDialog alertCardPopupWindow = TemplateCardDialog.create(tkParams2);
-                this.rewardContext.setConfirmCardDialog(alertCardPopupWindow);
+                TemplateCardConfig.Builder confirmCardConfig = new TemplateCardConfig.Builder();
+                confirmCardConfig.setAdTemplate(this.mAdTemplate);
+                confirmCardConfig.setTemplateId("  -video-confirm-card");
+                confirmCardConfig.setPlayEndCard(false);
+                confirmCardConfig.setPopup(true);
+                this.rewardContext.setConfirmCardDialog(TemplateCardDialog.create(confirmCardConfig));
             }
             if (this.rewardContext.getPlayEndCardDialog() == null) {
-                com.kwad.components.core.webview.template.card.TemplateCardConfig.Builder tkParams = new com.kwad.components.core.webview.template.card.TemplateCardConfig.Builder();
-                tkParams.setAdTemplate(this.mAdTemplate);
-                tkParams.setTemplateId("  -video-playend-dialog-card");
-                tkParams.setPlayEndCard(true);
-                tkParams.setPopup(true);
-                TemplateCardDialog playEndCardDialog = TemplateCardDialog.create(tkParams);
-                this.rewardContext.setPlayEndCardDialog(playEndCardDialog);
+                TemplateCardConfig.Builder playEndCardConfig = new TemplateCardConfig.Builder();
+                playEndCardConfig.setAdTemplate(this.mAdTemplate);
+                playEndCardConfig.setTemplateId("  -video-playend-dialog-card");
+                playEndCardConfig.setPlayEndCard(true);
+                playEndCardConfig.setPopup(true);
+                this.rewardContext.setPlayEndCardDialog(TemplateCardDialog.create(playEndCardConfig));
             }
         }
     }
@@ -98,7 +97,7 @@ public final class ActionBarPresenter extends BaseRewardPresenter {
             try {
                 this.rewardContext.getPlayEndCardDialog().dismiss();
                 this.rewardContext.setPlayEndCardDialog(null);
-            } catch (Exception e2) {
+            } catch (Exception e) {
             }
         }
     }

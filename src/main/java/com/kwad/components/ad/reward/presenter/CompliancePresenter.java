@@ -11,7 +11,7 @@ import com.kwad.sdk.R;
 
 public final class CompliancePresenter extends BaseRewardPresenter {
     private ComplianceTextView complianceView;
-    private TemplateReadyListener webViewListener = new TemplateReadyListener() {
+    private TemplateReadyListener templateReadyListener = new TemplateReadyListener() {
         @Override
         public final void onTemplateReady(String templateId) {
             // Other templates also fire this callback, so the view is shown only when the ready id
@@ -34,11 +34,11 @@ public final class CompliancePresenter extends BaseRewardPresenter {
         super.onBind();
         // Registered on every bind and removed in onUnbind, so the dispatcher does not keep this
         // presenter after unbind.
-        TemplateReadyDispatcher.getInstance().addListener(webViewListener);
+        TemplateReadyDispatcher.getInstance().addListener(templateReadyListener);
 
         // Without a top-bar template no ready event will come, so the view is shown right away;
         // otherwise the listener shows it.
-        if (!checkCompliance()) {
+        if (!usesTopBarTemplate()) {
             complianceView.setVisibility(View.VISIBLE);
             complianceView.setAdTemplate(rewardContext.mAdTemplate);
         }
@@ -47,21 +47,20 @@ public final class CompliancePresenter extends BaseRewardPresenter {
     @Override
     public final void onUnbind() {
         super.onUnbind();
-        TemplateReadyDispatcher.getInstance().removeListener(webViewListener);
+        TemplateReadyDispatcher.getInstance().removeListener(templateReadyListener);
     }
 
     /**
      * True when the current mode uses a top-bar template: primaryMode checks the main one,
      * otherwise the secondary one.
      */
-    private boolean checkCompliance() {
+    private boolean usesTopBarTemplate() {
         boolean result = false;
-        RewardContext rewrdVideoActivityModel = rewardContext;
-        if (rewrdVideoActivityModel.primaryMode) {
-            if (RewardContext.usesTopBarTemplate(rewrdVideoActivityModel)) {
+        if (rewardContext.primaryMode) {
+            if (RewardContext.usesTopBarTemplate(rewardContext)) {
                 result = true;
             }
-        } else if (RewardContext.usesSecondaryTopBarTemplate(rewrdVideoActivityModel)) {
+        } else if (RewardContext.usesSecondaryTopBarTemplate(rewardContext)) {
             result = true;
         }
         return result;

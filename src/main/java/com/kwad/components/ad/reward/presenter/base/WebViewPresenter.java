@@ -45,20 +45,19 @@ public class WebViewPresenter extends BaseRewardPresenter implements PriorityLis
      * Only children implementing TopBarRefreshable are refreshed; a null child list is ignored.
      */
     private void notifySubPresenters() {
-        List<Presenter> sub_presenters = getChildPresenters();
-        if (sub_presenters == null) {
+        List<Presenter> childPresenters = getChildPresenters();
+        if (childPresenters == null) {
             return;
         }
-        for (Presenter presenter : sub_presenters) {
+        for (Presenter presenter : childPresenters) {
             if (presenter instanceof TopBarRefreshable) {
-                TopBarRefreshable sub_presenter = (TopBarRefreshable) presenter;
-                sub_presenter.refreshTopBar();
+                ((TopBarRefreshable) presenter).refreshTopBar();
             }
         }
     }
 
     @Override
-    public final void onPlayableSource(PlayableSource which_playable, @Nullable PlayableCallback listener) {
+    public final void onPlayableSource(PlayableSource playableSource, @Nullable PlayableCallback listener) {
         // nothing
     }
 
@@ -119,9 +118,9 @@ public class WebViewPresenter extends BaseRewardPresenter implements PriorityLis
     }
 
     @Override
-    public final void onTemplateReady(String str) {
+    public final void onTemplateReady(String templateId) {
         // Other templates fire this too; only this ad's top-bar id triggers registration.
-        if (TemplateResolver.resolveTemplateId("  -video-top-bar", this.rewardContext.mAdTemplate).equals(str)) {
+        if (TemplateResolver.resolveTemplateId("  -video-top-bar", this.rewardContext.mAdTemplate).equals(templateId)) {
             registerListeners();
         }
     }
