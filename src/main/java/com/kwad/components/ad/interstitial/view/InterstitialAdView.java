@@ -78,9 +78,8 @@ public final class InterstitialAdView extends BaseInterstitialView {
   private DisplayConfig buildDisplayConfig(
       final Context context, final AdInfo adInfo, final InterstitialContentPresenter contentPresenter) {
     boolean isStyleControlHide = InterstitialContentPresenter.shouldHideStyleControl(mContext, adInfo);
-    boolean showPlayButton;
     // The play button is shown only for non-playable content and only when the setting allows it.
-    showPlayButton = !contentPresenter.isPlayable(context) && InterstitialSettings.isPlayButtonEnabled();
+    boolean showPlayButton = !contentPresenter.isPlayable(context) && InterstitialSettings.isPlayButtonEnabled();
     DisplayConfig.Builder builder = new DisplayConfig.Builder();
     builder.setHideStyleControl(isStyleControlHide);
     builder.setShowPlayButton(showPlayButton);
@@ -95,8 +94,7 @@ public final class InterstitialAdView extends BaseInterstitialView {
     } else {
       builder.setLargeCard(true);
     }
-    final DisplayConfig displayConfig = new DisplayConfig(context, builder);
-    return displayConfig;
+    return new DisplayConfig(context, builder);
   }
 
   /**
@@ -190,13 +188,13 @@ public final class InterstitialAdView extends BaseInterstitialView {
 
   public final void setupAdStyle() {
     if (contentPresenter != null) {
-      InterstitialContentPresenter.StyleConfig iStyleConfig =
+      InterstitialContentPresenter.StyleConfig styleConfig =
           new InterstitialContentPresenter.StyleConfig(mContext)
               .setClickEnabled(true)
               .setActionDescriptionStyle(1)
               .setReportEnabled(true)
               .setInteractionType(2);
-      contentPresenter.applyStyleConfig(iStyleConfig);
+      contentPresenter.applyStyleConfig(styleConfig);
     }
   }
 
@@ -253,10 +251,9 @@ public final class InterstitialAdView extends BaseInterstitialView {
     public final void onTemplateFallback(String templateId) {
       // When the failed template is the interstitial card, the view falls back to the non-card
       // presenter tree; other template IDs are ignored.
-      String templates = TemplateResolver.resolveTemplateId("  -interstitial-card", mAdTemplate);
-      boolean isFalseVideoPage = templates.equals(templateId);
+      String cardTemplateId = TemplateResolver.resolveTemplateId("  -interstitial-card", mAdTemplate);
       // the card template is dropped: rebuild the presenters without it
-      if (isFalseVideoPage) {
+      if (cardTemplateId.equals(templateId)) {
         cardShowing = false;
         if (presenter != null) {
           // Unbinds the old tree before replacing it so two trees are not bound to the same
