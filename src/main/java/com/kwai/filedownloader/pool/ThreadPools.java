@@ -106,7 +106,7 @@ public final class ThreadPools {
     private static boolean useSharedPool() {
         final SharedPoolSwitch sharedPoolSwitch = ServiceProvider.get(SharedPoolSwitch.class);
         // A missing SharedPoolSwitch service counts as disabled, so each caller gets its own pool.
-        return sharedPoolSwitch != null ? sharedPoolSwitch.isSharedPoolEnabled() : false;
+        return sharedPoolSwitch != null && sharedPoolSwitch.isSharedPoolEnabled();
     }
 
 }

@@ -66,7 +66,7 @@ public final class SodlerManager extends SodlerCore {
      * submission order. The thread exits after 60 seconds idle.
      */
     private static ExecutorService createExecutor() {
-        final ThreadPoolExecutor poolExecutor = new ThreadPoolExecutor(
+        return new ThreadPoolExecutor(
                 0, 1,
                 60L, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(), new ThreadFactory() {
             private final AtomicInteger poolNumber = new AtomicInteger(1);
@@ -78,7 +78,6 @@ public final class SodlerManager extends SodlerCore {
                                 "Sodler" + "-" + poolNumber.getAndIncrement());
             }
         });
-        return poolExecutor;
     }
 
     private void checkInit() {
@@ -135,15 +134,13 @@ public final class SodlerManager extends SodlerCore {
     public final DownloadTask execute(
             @NonNull DownloadTask request, @NonNull CoreRequest coreRequest) {
         checkInit();
-        DownloadTask newRequest = request;
-        SodlerConfig config = newRequest.getConfig();
+        SodlerConfig config = request.getConfig();
         // A request without its own config falls back to the delegate, so execute never passes a
         // null config on.
         if (config == null) {
             config = delegate;
         }
-        newRequest = newRequest.withConfig(config);
-        return delegate.execute(newRequest, coreRequest);
+        return delegate.execute(request.withConfig(config), coreRequest);
     }
 
     public final TaskHandle startTask(
