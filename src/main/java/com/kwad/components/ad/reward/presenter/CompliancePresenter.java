@@ -3,8 +3,8 @@ package com.kwad.components.ad.reward.presenter;
 import android.view.View;
 
 import com.kwad.components.ad.reward.RewardContext;
-import com.kwad.components.core.webview.template.TemplateResolver;
 import com.kwad.components.core.webview.template.TemplateReadyDispatcher;
+import com.kwad.components.core.webview.template.TemplateResolver;
 import com.kwad.components.core.webview.template.listener.TemplateReadyListener;
 import com.kwad.components.core.widget.ComplianceTextView;
 import com.kwad.sdk.R;

@@ -13,8 +13,8 @@ import com.kwad.components.ad.reward.presenter.base.sub.TopBarInfoPresenter;
 import com.kwad.components.ad.reward.presenter.base.sub.TopBarRefreshable;
 import com.kwad.components.ad.reward.presenter.base.sub.TopBarStatusPresenter;
 import com.kwad.components.core.playable.PlayableSource;
-import com.kwad.components.core.webview.template.TemplateResolver;
 import com.kwad.components.core.webview.template.TemplateReadyDispatcher;
+import com.kwad.components.core.webview.template.TemplateResolver;
 import com.kwad.components.core.webview.template.listener.TemplateReadyListener;
 import com.kwad.sdk.mvp.Presenter;
 
